@@ -1,0 +1,84 @@
+package ads;
+
+import a3.b4_2;
+import a3.f_2;
+import a3.g2_2;
+import a3.j0_2;
+import a3.l_2;
+import a3.n;
+import a3.u3_2;
+import a3.v3_2;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import d4.e10;
+import d4.hm;
+import d4.j31;
+import d4.y40;
+import d4.z90;
+
+import t2.e_2;
+
+/**
+ * Loads an app open ad on a background executor instead of the calling thread.
+ */
+public final class LoadRunnable implements Runnable {
+
+    public final Context context;
+    public final String adUnitId;
+    public final int orientation;
+    public final AppOpenAdLoader.LoadCallback callback;
+    public final e_2 request;
+
+    /**
+     * Orientation is always 1; only the four arguments vary.
+     */
+    public LoadRunnable(Context context, String adUnitId, e_2 request, j31 callback) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.request = request;
+        this.orientation = 1;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+        e_2 request = this.request;
+        int orientation = this.orientation;
+        AppOpenAdLoader.LoadCallback callback = this.callback;
+
+
+        // Unlike the inline path, an IllegalStateException is reported through y40 here instead of
+        // escaping onto the executor thread.
+        try {
+            g2_2 adRequest = request.a;
+            e10 adapterFactory = new e10();
+            try {
+                // Keeps the RemoteException handler valid when no call below declares it.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                v3_2 adSize = v3_2.s();
+                l_2 clientApi = n.f.b;
+                f_2 builder = new f_2(clientApi, context, adSize, adUnitId, adapterFactory);
+                j0_2 adManager = (j0_2) builder.d(context, false);
+                b4_2 orientationInfo = new b4_2(orientation);
+                // With no manager nothing is loaded and the callback is never called.
+                if (adManager != null) {
+                    adManager.l1(orientationInfo);
+                    adManager.m3(new hm(callback, adUnitId));
+                    adManager.J0(u3_2.a(context, adRequest));
+                }
+            } catch (RemoteException exception) {
+                z90.i("#007 Could not call remote method.", exception);
+            }
+        } catch (IllegalStateException exception) {
+            y40.c(context).b("AppOpenAd.load", exception);
+        }
+    }
+
+}

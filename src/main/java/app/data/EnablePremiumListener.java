@@ -1,0 +1,18 @@
+package app.data;
+
+import app.fragments.PopularItemAdapter;
+
+import com.ellezo.aviationexam.MainApplication;
+
+/**
+ * Purchase listener that only sets MainApplication.isPremium to true.
+ */
+public final class EnablePremiumListener implements PopularItemAdapter.PurchaseListener {
+    public EnablePremiumListener() {
+    }
+
+    @Override
+    public final void onPurchased() {
+        MainApplication.isPremium = true;
+    }
+}

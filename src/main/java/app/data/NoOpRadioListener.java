@@ -1,0 +1,13 @@
+package app.data;
+
+import android.widget.RadioGroup;
+
+/**
+ * Selection-change listener that ignores every change.
+ */
+public final class NoOpRadioListener implements RadioGroup.OnCheckedChangeListener {
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+    }
+}

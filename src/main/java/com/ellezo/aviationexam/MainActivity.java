@@ -1,0 +1,91 @@
+package com.ellezo.aviationexam;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.n;
+import androidx.fragment.app.z_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import d2.u_2;
+
+import f.d_2;
+
+import t2.e_2;
+
+import app.data.EnablePremiumCallback;
+import app.data.NoOpCompletionCallback;
+import app.fragments.DictionaryFragment;
+import app.fragments.PaywallFragment;
+import app.fragments.QuizFragment;
+import app.fragments.StatisticsFragment;
+import app.fragments.StudyFragment;
+
+/**
+ * Bottom-navigation host. Ads and the premium tab depend on isPremium as it stands when onCreate
+ * runs.
+ */
+public class MainActivity extends d_2 implements BottomNavigationView.OnNavigationItemSelectedListener, StudyFragment.StudyListener, StatisticsFragment.StatisticsListener {
+
+    public BottomNavigationView bottomNavigation;
+    public StudyFragment studyFragment;
+    public DictionaryFragment dictionaryFragment;
+    public QuizFragment quizFragment;
+    public StatisticsFragment statisticsFragment;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        bottomNavigation = findViewById(R.id.navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+        // The listener is set first so that selecting the study item at start also goes through
+        // this activity's handler.
+        bottomNavigation.setSelectedItemId(R.id.navigation_study);
+
+        // isPremium is filled in asynchronously by PremiumStatusListener, so a premium user can
+        // still see ads if the status arrives late.
+        if (!MainApplication.isPremium) {
+            u_2.a(this, new NoOpCompletionCallback());
+
+            // LOAD ADS
+            adView = findViewById(R.id.adView);
+            t2.e_2.a_2 adRequestBuilder = new t2.e_2.a_2();
+            t2.e_2 adRequest = new e_2(adRequestBuilder);
+            adView.a(adRequest);
+        }else {
+            // Premium users get no premium tab.
+            bottomNavigation.getMenu().removeItem(R.id.navigation_premium);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // onResume runs every time the activity comes back to the foreground, so non-premium users
+        // see the paywall again on each return.
+        if (!MainApplication.isPremium) {
+            // SHOW PAYWALL
+            PaywallFragment studyFragment = new PaywallFragment();
+            studyFragment.W(p(), "InAppFragment");
+            studyFragment.listener = new EnablePremiumCallback();
+        }
+    }
+
+    /**
+     * Each call builds a new transaction that puts the given fragment into frame_container with no
+     * tag.
+     */
+    public final void showFragment(n fragment) {
+        z_2 transaction = p();
+        transaction.getClass();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
+        fragmentTransaction.e(R.id.frame_container, fragment, null, 2);
+        fragmentTransaction.d(false);
+    }
+
+}

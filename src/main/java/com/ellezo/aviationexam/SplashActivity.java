@@ -1,0 +1,54 @@
+package com.ellezo.aviationexam;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import f.d_2;
+
+import j4.j2_2;
+import j4.w1_2;
+
+import java.util.Calendar;
+
+import app.data.PurchaseManager;
+
+/**
+ * Launch screen. It logs an open event, configures purchases, then hands over to MainActivity in
+ * r().
+ */
+public class SplashActivity extends d_2 {
+
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        PurchaseManager.initialize(this);
+
+        // pushes an "open" event with the open time
+        analytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        bundle.putString("open_time", Calendar.getInstance().getTime().toString());
+        j2_2 analyticsClient = analytics.a;
+        // Sends an "open" event whose open_time is the current Date in its toString form.
+        analyticsClient.b(new w1_2(analyticsClient, null, "open", bundle, false));
+
+        // MainApplication.onCreate has already configured purchases, so this configures a second
+        // time.
+        MainApplication.configurePurchases(this);
+    }
+
+    /**
+     * Starts MainActivity after super.r(). The splash is not finished here.
+     */
+    @Override
+    public final void r() {
+        super.r();
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+    }
+
+}
