@@ -18,7 +18,6 @@ import androidx.activity.result.c_2;
 import d4.e10;
 import d4.hm;
 import d4.hr;
-import d4.j31;
 import d4.ps;
 import d4.q90;
 import d4.z90;
@@ -41,7 +40,7 @@ public abstract class AppOpenAdLoader
      * Checks both required arguments, then either hands the load to an executor or runs it on the
      * calling thread.
      */
-    public static void load(Context context, String adUnitId, e_2 request, j31 loadCallback)
+    public static void load(Context context, String adUnitId, e_2 request, LoadCallback loadCallback)
     {
         if (context == null)
         {

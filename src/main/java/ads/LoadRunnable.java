@@ -14,7 +14,6 @@ import android.os.RemoteException;
 
 import d4.e10;
 import d4.hm;
-import d4.j31;
 import d4.y40;
 import d4.z90;
 
@@ -34,7 +33,7 @@ public final class LoadRunnable implements Runnable {
     /**
      * Orientation is always 1; only the four arguments vary.
      */
-    public LoadRunnable(Context context, String adUnitId, e_2 request, j31 callback) {
+    public LoadRunnable(Context context, String adUnitId, e_2 request, AppOpenAdLoader.LoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -9,7 +9,7 @@ public final class FieldDescriptor {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         // Only property values are printed, not their class keys.

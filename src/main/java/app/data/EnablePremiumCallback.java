@@ -1,13 +1,13 @@
 package app.data;
 
-import app.fragments.PopularItemAdapter;
+import app.fragments.PaywallFragment;
 
 import com.ellezo.aviationexam.MainApplication;
 
 /**
  * Purchase listener that only sets the global MainApplication.isPremium flag to true.
  */
-public final class EnablePremiumCallback implements PopularItemAdapter.PurchaseListener {
+public final class EnablePremiumCallback implements PaywallFragment.PurchaseListener {
     public EnablePremiumCallback() {
     }
 

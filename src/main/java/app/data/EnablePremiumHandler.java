@@ -1,13 +1,13 @@
 package app.data;
 
-import app.fragments.PopularItemAdapter;
+import app.fragments.PaywallFragment;
 
 import com.ellezo.aviationexam.MainApplication;
 
 /**
  * Purchase listener that only sets MainApplication.isPremium to true.
  */
-public final class EnablePremiumHandler implements PopularItemAdapter.PurchaseListener {
+public final class EnablePremiumHandler implements PaywallFragment.PurchaseListener {
     public EnablePremiumHandler() {
     }
 

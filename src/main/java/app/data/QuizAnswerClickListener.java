@@ -3,7 +3,7 @@ package app.data;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.ellezo.aviationexam.QuizActivity;
 import com.ellezo.aviationexam.R;
@@ -24,21 +24,20 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
         RadioButton radioButton = (RadioButton) this.activity.findViewById(checkedRadioButtonId);
         System.out.println("radiobutton = " + radioButton);
         if (radioButton != null) {
-            if (((String) radioButton.getTag()).equals(null)) {
+            if (((String) radioButton.getTag()).equals(this.activity.currentQuestion.getAnswer())) {
                 QuizActivity quizActivity = this.activity;
                 quizActivity.correctCount = quizActivity.correctCount.intValue() + 1;
                 // The counter is already raised before this check, so it counts even when no
                 // dialog is shown.
                 if (!this.activity.isFinishing()) {
-                    i5.b_2 builder = new i5.b_2(this.activity);
-                    AlertController.b_2 bVar = builder.a;
-                    bVar.e = "Correct Answer !";
-                    bVar.c = R.drawable.ic_correct;
-                    bVar.g = "Let's continue!";
-                    builder.c("CONTINUE", new QuizNextClickListener(this.activity));
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
+                    builder.setTitle("Correct Answer !");
+                    builder.setIcon(R.drawable.ic_correct);
+                    builder.setMessage("Let's continue!");
+                    builder.setPositiveButton("CONTINUE", new QuizNextClickListener(this.activity));
                     // The dismiss listener is a no-op, so closing the dialog any other way keeps
                     // the current question.
-                    builder.b().setOnDismissListener(new QuizResultDismissListener());
+                    builder.show().setOnDismissListener(new QuizResultDismissListener());
                     return;
                 }
                 return;
@@ -48,17 +47,15 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             // counters again.
             quizActivity2.wrongCount = quizActivity2.wrongCount.intValue() + 1;
             if (!this.activity.isFinishing()) {
-                i5.b_2 builder = new  i5.b_2(this.activity);
-                AlertController.b_2 bVar = builder.a;
-                bVar.e = "Wrong Answer";
-                bVar.c = R.drawable.ic_wrong;
-                bVar.g = "Do you want to continue or try again ?";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
+                builder.setTitle("Wrong Answer");
+                builder.setIcon(R.drawable.ic_wrong);
+                builder.setMessage("Do you want to continue or try again ?");
                 // Try again only closes the dialog, so the same question stays current.
                 DismissDialogClickListener tryAgainListener = new DismissDialogClickListener();
-                bVar.j = "Try again";
-                bVar.k = tryAgainListener;
-                builder.c("CONTINUE", new QuizRetryNextListener(this.activity));
-                builder.b().setOnDismissListener(new QuizWrongDismissListener());
+                builder.setNegativeButton("Try again", tryAgainListener);
+                builder.setPositiveButton("CONTINUE", new QuizRetryNextListener(this.activity));
+                builder.show().setOnDismissListener(new QuizWrongDismissListener());
             }
         } else if (this.activity.questionIndex.intValue() != this.activity.selectedQuestions.size() - 1) {
             QuizActivity quizActivity3 = this.activity;

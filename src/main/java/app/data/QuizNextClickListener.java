@@ -18,7 +18,7 @@ public final class QuizNextClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Uses < rather than !=, so an index already past the bound still leads to the results.
-        if (this.activity.questionIndex.intValue() < this.activity.selectedQuestions.size() - 2) {
+        if (this.activity.questionIndex.intValue() < this.activity.selectedQuestions.size() - 1) {
             QuizActivity quizActivity = this.activity;
             quizActivity.questionIndex = quizActivity.questionIndex.intValue() + 1;
             QuizActivity.showNextQuestion(this.activity);

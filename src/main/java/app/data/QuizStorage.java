@@ -3,6 +3,8 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public final class QuizStorage {
         // With nothing stored under "QuizList", the method returns an empty, modifiable ArrayList
         // rather than null.
         if (json != null) {
-            arrayList = (List<Quiz>) new m7.h_2().b(json, new QuizListTypeToken().b);
+            arrayList = (List<Quiz>) new Gson().fromJson(json, new QuizListTypeToken().getType());
         }
         return arrayList;
     }

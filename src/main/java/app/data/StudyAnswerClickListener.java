@@ -3,7 +3,7 @@ package app.data;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.ellezo.aviationexam.R;
 import com.ellezo.aviationexam.StudyActivity;
@@ -28,35 +28,32 @@ public final class StudyAnswerClickListener implements View.OnClickListener {
         RadioButton radioButton = (RadioButton) this.activity.findViewById(checkedRadioButtonId);
         System.out.println("radiobutton = " + radioButton);
         if (radioButton != null) {
-            if (((String) radioButton.getTag()).equals(null)) {
+            if (((String) radioButton.getTag()).equals(this.activity.currentQuestion.getAnswer())) {
                 // No dialog is built once the activity is finishing, so the click then changes
                 // nothing.
                 if (!this.activity.isFinishing()) {
-                    i5.b_2 builder = new i5.b_2(this.activity);
-                    AlertController.b_2 bVar = builder.a;
-                    bVar.e = "Correct Answer !";
-                    bVar.c = R.drawable.ic_correct;
-                    bVar.g = "Let's continue!";
-                    builder.c("CONTINUE", new StudyNextQuestionListener(this.activity));
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
+                    builder.setTitle("Correct Answer !");
+                    builder.setIcon(R.drawable.ic_correct);
+                    builder.setMessage("Let's continue!");
+                    builder.setPositiveButton("CONTINUE", new StudyNextQuestionListener(this.activity));
                     // The dismiss listener is a no-op, so closing the dialog without CONTINUE
                     // keeps the current question.
-                    builder.b().setOnDismissListener(new StudyCorrectDismissListener());
+                    builder.show().setOnDismissListener(new StudyCorrectDismissListener());
                     return;
                 }
                 return;
             } else if (!this.activity.isFinishing()) {
-                i5.b_2 builder = new i5.b_2(this.activity);
-                AlertController.b_2 bVar = builder.a;
-                bVar.e = "Wrong Answer";
-                bVar.c = R.drawable.ic_wrong;
-                bVar.g = "Do you want to continue or try again ?";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
+                builder.setTitle("Wrong Answer");
+                builder.setIcon(R.drawable.ic_wrong);
+                builder.setMessage("Do you want to continue or try again ?");
                 // TRY AGAIN only closes the dialog, so the same question can be answered again.
                 StudyDismissDialogClickListener tryAgainListener = new StudyDismissDialogClickListener();
-                bVar.j = "TRY AGAIN";
-                bVar.k = tryAgainListener;
+                builder.setNegativeButton("TRY AGAIN", tryAgainListener);
                 // CONTINUE advances, or shows the finished dialog on the last question.
-                builder.c("CONTINUE", new StudyWrongContinueListener(this.activity));
-                builder.b().setOnDismissListener(new StudyWrongDismissListener());
+                builder.setPositiveButton("CONTINUE", new StudyWrongContinueListener(this.activity));
+                builder.show().setOnDismissListener(new StudyWrongDismissListener());
                 return;
             } else {
                 return;

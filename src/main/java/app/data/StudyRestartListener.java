@@ -35,7 +35,9 @@ public final class StudyRestartListener implements DialogInterface.OnClickListen
         studyActivity2.subject = studyActivity2.subjects[this.activity.subjectIndex.intValue()];
         this.activity.subjectTextView.setText(this.activity.subject);
         this.activity.sharedPreferencesKey = this.activity.sharedPreferencesKeys[this.activity.subjectIndex.intValue()];
-        // Loading starts only after fileName and sharedPreferencesKey point at the new subject.
+        // Loading starts only after fileName and sharedPreferencesKey point at the new subject,
+        // into an emptied list.
+        this.activity.questions.clear();
         this.activity.new LoadQuestionsTask().execute(new Void[0]);
     }
 }

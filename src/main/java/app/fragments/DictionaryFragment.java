@@ -60,7 +60,7 @@ public class DictionaryFragment extends Fragment {
         System.out.println("initialize");
         this.container = (LinearLayout) this.rootView.findViewById(R.id.ll_container);
         // Read before the task starts, since loadWords parses this field.
-        this.json = QuizStorage.readAssetFile(k(), "DictionaryJson.json");
+        this.json = QuizStorage.readAssetFile(getContext(), "DictionaryJson.json");
         // Loads only while the list is empty; otherwise no views are added here.
         if (this.words.size() == 0) {
             new LoadWordsTask().execute(new Void[0]);
@@ -69,8 +69,8 @@ public class DictionaryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void B() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -117,10 +117,10 @@ public class DictionaryFragment extends Fragment {
         Iterator<DictionaryEntry> it = arrayList.iterator();
         while (it.hasNext()) {
             DictionaryEntry next = it.next();
-            // Entries are skipped while k() returns null, so the result can be shorter than the
+            // Entries are skipped while getContext() returns null, so the result can be shorter than the
             // input.
-            if (k() != null) {
-                DictionaryEntryView entryView = new DictionaryEntryView(k());
+            if (getContext() != null) {
+                DictionaryEntryView entryView = new DictionaryEntryView(getContext());
                 entryView.setWord(next);
                 arrayList2.add(entryView);
             }

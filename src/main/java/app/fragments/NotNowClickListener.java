@@ -11,18 +11,18 @@ public final class NotNowClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PaywallFragment paywallFragment = this.paywall;
-        // Checked by type, so a null or non-sheet dialog goes straight to S.
-        Dialog dialog = paywallFragment.s0;
+        // Checked by type, so a null or non-sheet dialog goes straight to dismiss.
+        Dialog dialog = paywallFragment.getDialog();
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // Makes sure the sheet's behavior exists before the dialog is dismissed.
-            if (bottomSheetDialog.u == null) {
-                bottomSheetDialog.i();
+            if (bottomSheetDialog.getBehavior() == null) {
+                bottomSheetDialog.getBehavior();
             }
-            boolean behaviorFlag = bottomSheetDialog.u.G;
+            boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
         }
-        // Runs for every dialog type, including when s0 is null.
-        paywallFragment.S(false, false);
+        // Runs for every dialog type, including when there is no dialog.
+        paywallFragment.dismiss();
     }
 
     public NotNowClickListener(PaywallFragment paywallFragment) {

@@ -64,7 +64,7 @@ public class PaywallFragment extends BottomSheetDialogFragment {
     } else {
       // Without offerings, configures purchases and retries the label once after 500 ms. If still
       // absent, the button keeps its layout text.
-      MainApplication.configurePurchases(N());
+      MainApplication.configurePurchases(requireContext());
       // Bound to the current thread's looper, so PriceUpdater runs on this thread.
       new Handler().postDelayed(
         new PriceUpdater(this)
@@ -96,14 +96,14 @@ public class PaywallFragment extends BottomSheetDialogFragment {
 
         // Uses the full display height in pixels so the expanded sheet fills the screen.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((Activity)fragment.N()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((Activity)fragment.requireContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         // Without layout params the sheet keeps its layout height but is still expanded.
         if (layoutParams != null) {
           layoutParams.height = height;
         }
         bottomSheet.setLayoutParams(layoutParams);
-        behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
       }
     });

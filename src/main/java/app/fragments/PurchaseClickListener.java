@@ -19,7 +19,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             return;
         }
         // Only the current offering is null-checked; its monthly package is passed as returned.
-        Purchases.getSharedInstance().purchasePackage(paywallFragment.M(), Objects.requireNonNull(MainApplication.offerings.getCurrent()).getMonthly(), new PurchaseCompletionCallback(paywallFragment));
+        Purchases.getSharedInstance().purchasePackage(paywallFragment.requireActivity(), Objects.requireNonNull(MainApplication.offerings.getCurrent()).getMonthly(), new PurchaseCompletionCallback(paywallFragment));
     }
 
     public PurchaseClickListener(PaywallFragment paywallFragment) {

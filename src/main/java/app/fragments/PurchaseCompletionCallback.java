@@ -18,7 +18,7 @@ public final class PurchaseCompletionCallback implements PurchaseCallback {
   public final void onCompleted(StoreTransaction storeTransaction, CustomerInfo customerInfo) {
     // Success means at least one active subscription; otherwise completion passes silently.
     if (!customerInfo.getActiveSubscriptions().isEmpty()) {
-      new AlertDialog.Builder(this.paywall.k()).setMessage("You have successfully subscribed !\n" + "Thanks for supporting us!").show();
+      new AlertDialog.Builder(this.paywall.getContext()).setMessage("You have successfully subscribed !\n" + "Thanks for supporting us!").show();
 
       // The listener is optional; when it is null no notification is sent.
       if (this.paywall.listener != null) {
@@ -28,16 +28,16 @@ public final class PurchaseCompletionCallback implements PurchaseCallback {
       new Handler().postDelayed(new Runnable() {
         @Override
         public final void run() {
-          Dialog dialog = paywall.s0;
+          Dialog dialog = paywall.getDialog();
           if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // Makes sure the sheet's behavior exists before the dialog is dismissed.
-            if (bottomSheetDialog.u == null) {
-              bottomSheetDialog.i();
+            if (bottomSheetDialog.getBehavior() == null) {
+              bottomSheetDialog.getBehavior();
             }
-            boolean behaviorFlag = bottomSheetDialog.u.G;
+            boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
           }
-          paywall.S(false, false);
+          paywall.dismiss();
         }
       }, 500);
     }
@@ -47,7 +47,7 @@ public final class PurchaseCompletionCallback implements PurchaseCallback {
    * The boolean is ignored, so every error shows a dialog, including a user cancellation.
    */
   public final void onError(PurchasesError purchasesError, boolean z) {
-    new AlertDialog.Builder(this.paywall.k()).setMessage(purchasesError.getMessage()).show();
+    new AlertDialog.Builder(this.paywall.getContext()).setMessage(purchasesError.getMessage()).show();
   }
 
   public PurchaseCompletionCallback(PaywallFragment paywallFragment) {

@@ -3,8 +3,6 @@ package app.fragments;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.ellezo.aviationexam.QuizActivity;
 
 public final class QuizClickListener implements View.OnClickListener {
@@ -12,7 +10,7 @@ public final class QuizClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.startActivity(new Intent(this.fragment.I == null ? null : (FragmentActivity) this.fragment.I.q, (Class<?>) QuizActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), (Class<?>) QuizActivity.class));
     }
 
     public QuizClickListener(QuizFragment quizFragment) {

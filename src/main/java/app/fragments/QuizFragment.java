@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ellezo.aviationexam.R;
 
-public class QuizFragment extends androidx.fragment.app.n {
+public class QuizFragment extends androidx.fragment.app.Fragment {
 
 	/**
 	 * Set on each inflation. The layout is inflated with attachToRoot false, so the view is
@@ -18,7 +18,7 @@ public class QuizFragment extends androidx.fragment.app.n {
 	public View rootView;
 
 	@Override
-	public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
 		rootView = inflater.inflate(R.layout.fragment_quiz, container, false);
@@ -32,7 +32,7 @@ public class QuizFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public void B() {
-		S = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 }

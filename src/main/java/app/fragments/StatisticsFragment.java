@@ -15,11 +15,11 @@ import com.ellezo.aviationexam.R;
 import java.util.List;
 
 import app.data.QuizStorage;
-import app.views.Quiz;
+import app.model.Quiz;
 import app.views.QuizView;
 import app.views.SubjectProgressView;
 
-public class StatisticsFragment extends androidx.fragment.app.n {
+public class StatisticsFragment extends androidx.fragment.app.Fragment {
 
 	public View rootView;
 
@@ -31,7 +31,7 @@ public class StatisticsFragment extends androidx.fragment.app.n {
 	public RelativeLayout getMoreLayout;
 
 	@Override
-	public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		rootView = inflater.inflate(R.layout.fragment_statistics, container, false);
 
@@ -50,22 +50,22 @@ public class StatisticsFragment extends androidx.fragment.app.n {
 
 		// The three arrays are read by the same index. Subjects and max_values must be at least as
 		// long as sharedPreferencesKeys, or the loop throws ArrayIndexOutOfBoundsException.
-		String[] sharedPrefsKeys = p().getStringArray(R.array.sharedPreferencesKeys);
-		String[] subjects = p().getStringArray(R.array.subjects);
-		String[] maxValues = p().getStringArray(R.array.max_values);
+		String[] sharedPrefsKeys = getResources().getStringArray(R.array.sharedPreferencesKeys);
+		String[] subjects = getResources().getStringArray(R.array.subjects);
+		String[] maxValues = getResources().getStringArray(R.array.max_values);
 
 		for (int i = 0; i < sharedPrefsKeys.length; ++i) {
 
 			String key = sharedPrefsKeys[i];
 			String title = subjects[i];
 
-			SubjectProgressView subjectProgressView = new SubjectProgressView(k());
+			SubjectProgressView subjectProgressView = new SubjectProgressView(getContext());
 			subjectProgressView.setSubject(title);
 			// Each max_values entry must be a decimal integer: "120" gives 120, and anything else
 			// throws NumberFormatException.
 			int maxValue = Integer.valueOf(maxValues[i]);
 
-			SharedPreferences sharedPreferences = k().getSharedPreferences("SharedPreferencesKey", 0);
+			SharedPreferences sharedPreferences = getContext().getSharedPreferences("SharedPreferencesKey", 0);
 			// A subject with no stored progress reads as 0.
 			int progress = sharedPreferences.getInt(key, 0);
 
@@ -77,10 +77,10 @@ public class StatisticsFragment extends androidx.fragment.app.n {
 
 		quizContainer = (LinearLayout) rootView.findViewById(R.id.ll_quiz_container);
 
-		List<Quiz> quizList = QuizStorage.loadQuizList(k());
+		List<Quiz> quizList = QuizStorage.loadQuizList(getContext());
 		// Quiz views are added in list order. An empty list leaves the container empty.
 		for (Quiz quiz : quizList) {
-			QuizView quizView = new QuizView(k());
+			QuizView quizView = new QuizView(getContext());
 			quizContainer.addView(quizView);
 			quizView.setQuiz(quiz);
 		}
@@ -89,8 +89,8 @@ public class StatisticsFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public void B() {
-		S = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	public interface StatisticsListener {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.views.SubjectButton;
 
-public class StudyFragment extends androidx.fragment.app.n {
+public class StudyFragment extends androidx.fragment.app.Fragment {
 
 	public View rootView;
 
@@ -24,7 +24,7 @@ public class StudyFragment extends androidx.fragment.app.n {
 	public ArrayList<Integer> drawableIds = new ArrayList<>();
 
 	@Override
-	public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_study, container, false);
 
 		// The order must match R.array.subjects, because subject i takes icon i. This field is
@@ -44,7 +44,7 @@ public class StudyFragment extends androidx.fragment.app.n {
 		drawableIds.add(R.drawable.ic_flight_planning);
 		drawableIds.add(R.drawable.ic_communications);
 
-		subjects = p().getStringArray(R.array.subjects);
+		subjects = getResources().getStringArray(R.array.subjects);
 		System.out.println("subjects = " + subjects.length);
 
 		this.container = rootView.findViewById(R.id.ll_container);
@@ -52,7 +52,7 @@ public class StudyFragment extends androidx.fragment.app.n {
 		for (int i = 0; i < subjects.length; ++i) {
 			String s = subjects[i];
 
-			SubjectButton subjectView = new SubjectButton(k());
+			SubjectButton subjectView = new SubjectButton(getContext());
 			subjectView.setTitle(s);
 
 			// If there are more subjects than icons, this throws IndexOutOfBoundsException.
@@ -66,8 +66,8 @@ public class StudyFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public void B() {
-		S = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	public interface StudyListener {

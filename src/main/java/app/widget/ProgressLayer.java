@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ConstraintStyleable;
 
-public final class ProgressLayer extends androidx.constraintlayout.widget.a_2 implements ProgressLayout.ProgressListener {
+public final class ProgressLayer extends androidx.constraintlayout.widget.ConstraintHelper implements ProgressLayout.ProgressListener {
 
 	/**
 	 * Starts at 0. setProgress stores the value unchanged, with no range check.
@@ -17,22 +18,23 @@ public final class ProgressLayer extends androidx.constraintlayout.widget.a_2 im
 	public float progress = 0f;
 
 	public View[] referencedViews;
+	public View[] views;
 
 	public void setProgress(final float t) {
 		progress = t;
 
-		if (r > 0) {
+		if (mCount > 0) {
 			// The parent must be a ConstraintLayout in this branch, or the cast throws.
 			ConstraintLayout parent = (ConstraintLayout) getParent();
 			// The view array is reused when its length already matches and reallocated otherwise.
-			if (w == null || w.length != r)
-				w = new View[r];
-			for (int i = 0; i < r; ++i) {
-				int viewId = q[i];
-				w[i] = parent.q.get(viewId);
+			if (views == null || views.length != mCount)
+				views = new View[mCount];
+			for (int i = 0; i < mCount; ++i) {
+				int viewId = mIds[i];
+				views[i] = parent.getViewById(viewId);
 			}
-			referencedViews = w;
-			for (int i = 0; i < r; ++i) {
+			referencedViews = views;
+			for (int i = 0; i < mCount; ++i) {
 				View v = referencedViews[i];
 			}
 		} else {
@@ -60,8 +62,8 @@ public final class ProgressLayer extends androidx.constraintlayout.widget.a_2 im
 	public boolean secondFlag;
 
 	@Override
-	public final void i(AttributeSet attrs) {
-		super.i(attrs);
+	public final void init(AttributeSet attrs) {
+		super.init(attrs);
 		if (null != attrs) {
 			TypedArray array = getContext().obtainStyledAttributes(attrs, ConstraintStyleable.PROGRESS_LAYER);
 			for (int i = 0; i < array.getIndexCount(); ++i) {
@@ -81,5 +83,9 @@ public final class ProgressLayer extends androidx.constraintlayout.widget.a_2 im
 
 	protected ProgressLayer() {
 		super(null);
+	}
+
+	public ProgressLayer(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

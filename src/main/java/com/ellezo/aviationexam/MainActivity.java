@@ -1,16 +1,17 @@
 package com.ellezo.aviationexam;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
-import androidx.fragment.app.n;
-import androidx.fragment.app.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import d2.u_2;
-
-import f.d_2;
 
 import t2.e_2;
 
@@ -26,13 +27,13 @@ import app.fragments.StudyFragment;
  * Bottom-navigation host. Ads and the premium tab depend on isPremium as it stands when onCreate
  * runs.
  */
-public class MainActivity extends d_2 implements BottomNavigationView.OnNavigationItemSelectedListener, StudyFragment.StudyListener, StatisticsFragment.StatisticsListener {
+public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, StudyFragment.StudyListener, StatisticsFragment.StatisticsListener {
 
     public BottomNavigationView bottomNavigation;
-    public StudyFragment studyFragment;
-    public DictionaryFragment dictionaryFragment;
-    public QuizFragment quizFragment;
-    public StatisticsFragment statisticsFragment;
+    public StudyFragment studyFragment = new StudyFragment();
+    public DictionaryFragment dictionaryFragment = new DictionaryFragment();
+    public QuizFragment quizFragment = new QuizFragment();
+    public StatisticsFragment statisticsFragment = new StatisticsFragment();
     public AdView adView;
 
     @Override
@@ -71,7 +72,7 @@ public class MainActivity extends d_2 implements BottomNavigationView.OnNavigati
         if (!MainApplication.isPremium) {
             // SHOW PAYWALL
             PaywallFragment studyFragment = new PaywallFragment();
-            studyFragment.W(p(), "InAppFragment");
+            studyFragment.show(getSupportFragmentManager(), "InAppFragment");
             studyFragment.listener = new EnablePremiumCallback();
         }
     }
@@ -80,12 +81,37 @@ public class MainActivity extends d_2 implements BottomNavigationView.OnNavigati
      * Each call builds a new transaction that puts the given fragment into frame_container with no
      * tag.
      */
-    public final void showFragment(n fragment) {
-        z_2 transaction = p();
+    public final void showFragment(Fragment fragment) {
+        FragmentManager transaction = getSupportFragmentManager();
         transaction.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(transaction);
-        fragmentTransaction.e(R.id.frame_container, fragment, null, 2);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, fragment, null);
+        fragmentTransaction.commit();
     }
 
+    /**
+     * The Premium item opens the paywall and stays unselected; every other item shows its tab.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navigation_premium) {
+            PaywallFragment paywallFragment = new PaywallFragment();
+            paywallFragment.show(getSupportFragmentManager(), "InAppFragment");
+            paywallFragment.listener = new EnablePremiumCallback();
+            return false;
+        }
+        if (id == R.id.navigation_study) {
+            studyFragment.listener = this;
+            showFragment(studyFragment);
+        } else if (id == R.id.navigation_dictionary) {
+            showFragment(dictionaryFragment);
+        } else if (id == R.id.navigation_quiz) {
+            showFragment(quizFragment);
+        } else if (id == R.id.navigation_statistics) {
+            statisticsFragment.listener = this;
+            showFragment(statisticsFragment);
+        }
+        return true;
+    }
 }

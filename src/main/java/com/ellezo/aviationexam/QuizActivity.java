@@ -14,7 +14,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import d2.u_2;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.StringWriter;
 import java.text.DateFormat;
@@ -25,8 +29,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-
-import m7.h_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,7 +50,7 @@ import app.model.Quiz;
 /**
  * Runs a 20-question quiz. Non-premium users are stopped by the paywall at the sixth question.
  */
-public class QuizActivity extends d_2 {
+public class QuizActivity extends AppCompatActivity {
 
     public AdView adView;
     public d3.a_2 interstitialAd;
@@ -185,7 +187,7 @@ public class QuizActivity extends d_2 {
             // Returns before touching any view, so a non-premium user never sees index 5 or later.
             if (parent.questionIndex >= 5) {
                 PaywallFragment paywallFragment = new PaywallFragment();
-                paywallFragment.W(parent.p(), "InAppFragment");
+                paywallFragment.show(parent.getSupportFragmentManager(), "InAppFragment");
                 paywallFragment.listener = new EnablePremiumListener();
                 return;
             }
@@ -232,13 +234,13 @@ public class QuizActivity extends d_2 {
     public static void showResults(QuizActivity parent) {
         // The dialog is skipped while finishing, but the result below is still saved.
         if (!parent.isFinishing()) {
-            i5.b_2 alertDialogBuilder = new i5.b_2(parent);
-            alertDialogBuilder.a.e = "Congrats !";
-            alertDialogBuilder.a.c = R.drawable.ic_correct;
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(parent);
+            alertDialogBuilder.setTitle("Congrats !");
+            alertDialogBuilder.setIcon(R.drawable.ic_correct);
             String message = "You finished the quiz with " + parent.correctCount + " corrects answers and " + parent.wrongCount + " false or empty answers !";
-            alertDialogBuilder.a.g = message;
-            alertDialogBuilder.c("OK", new QuizResetExitListener(parent));
-            alertDialogBuilder.b().setOnDismissListener(new QuizDismissListener(parent));
+            alertDialogBuilder.setMessage(message);
+            alertDialogBuilder.setPositiveButton("OK", new QuizResetExitListener(parent));
+            alertDialogBuilder.show().setOnDismissListener(new QuizDismissListener(parent));
         }
 
         Date currentTime = Calendar.getInstance().getTime();
@@ -259,14 +261,14 @@ public class QuizActivity extends d_2 {
         quizes.add(quizObject);
 
         // serialize the list with a JSON writer configured by the Gson instance
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         Class<?> listClass = quizes.getClass();
         StringWriter writer = new StringWriter();
-        t7.c_2 jsonWriter = new t7.c_2(writer);
-        jsonWriter.v = gson.f;
-        jsonWriter.u = false;
-        jsonWriter.x = false;
-        gson.e(quizes, listClass, jsonWriter);
+        JsonWriter jsonWriter = new JsonWriter(writer);
+        jsonWriter.setSerializeNulls(gson.serializeNulls());
+        jsonWriter.setLenient(false);
+        jsonWriter.setHtmlSafe(false);
+        gson.toJson(quizes, listClass, jsonWriter);
         String quizListJson = writer.toString();
 
         SharedPreferences.Editor editor = parent.getSharedPreferences("SharedPreferencesKey", Context.MODE_PRIVATE).edit();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j4.j2_2;
 import j4.w1_2;
@@ -16,9 +16,9 @@ import app.data.PurchaseManager;
 
 /**
  * Launch screen. It logs an open event, configures purchases, then hands over to MainActivity in
- * r().
+ * onStart().
  */
-public class SplashActivity extends d_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public FirebaseAnalytics analytics;
 
@@ -42,11 +42,11 @@ public class SplashActivity extends d_2 {
     }
 
     /**
-     * Starts MainActivity after super.r(). The splash is not finished here.
+     * Starts MainActivity after super.onStart(). The splash is not finished here.
      */
     @Override
-    public final void r() {
-        super.r();
+    public final void onStart() {
+        super.onStart();
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }

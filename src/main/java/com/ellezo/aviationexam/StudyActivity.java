@@ -10,17 +10,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import adinit.AdInitializer;
-import adrequest.AdRequestInfo;
-import compat.BaseActivity;
-import data.AdsInitListener;
+import d2.u_2;
 import app.data.EnablePremiumHandler;
-import data.FinishedDialogNextListener;
-import data.FinishedDialogResetListener;
+import app.data.NoOpCloseCallback;
 import app.data.NoOpRadioListener;
 import app.data.PurchaseManager;
 import app.data.QuizEmptyDismissListener;
@@ -28,10 +25,10 @@ import app.data.QuizStorage;
 import app.data.StudyAnswerClickListener;
 import app.data.StudyInterstitialCallback;
 import app.data.StudyPreviousListener;
-import dialogs.ThemedDialogBuilder;
+import app.data.StudyResetListener;
+import app.data.StudyRestartListener;
 import app.fragments.PaywallFragment;
-import interstitial.Interstitial;
-import quiz.Question;
+import app.model.Question;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -41,11 +38,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // studies the questions of one subject, one question at a time
-public class StudyActivity extends BaseActivity {
+public class StudyActivity extends AppCompatActivity {
     public ArrayList<Question> questions = new ArrayList<Question>();
     public String[] subjects;
     public String[] files;
-    public String[] prefernceKeys;
+    public String[] sharedPreferencesKeys;
 
     public String subject;
     public String fileName;
@@ -55,10 +52,10 @@ public class StudyActivity extends BaseActivity {
     public Integer subjectIndex = 0;
     public Integer questionCount = 0;
 
-    public String preferenceKey;
-    public int randomForAd;
+    public String sharedPreferencesKey;
+    public int randomAdIndex;
 
-    public TextView titleView;
+    public TextView subjectTextView;
     public TextView questionView;
 
     public RadioGroup optionsGroup;
@@ -71,7 +68,7 @@ public class StudyActivity extends BaseActivity {
     public Button nextButton;
 
     public AdView mAdView;
-    public Interstitial mInterstitialAd;
+    public d3.a_2 interstitialAd;
 
     /**
      * Shows the question at questionIndex and saves that index as the subject's progress. Before
@@ -80,13 +77,13 @@ public class StudyActivity extends BaseActivity {
      */
     public static void setNextQuestion(StudyActivity activity) {
         System.out.println("setNextQuestion : " + activity.questionIndex);
-        // The interstitial shows only when the index hits randomForAd exactly, and only if one has
+        // The interstitial shows only when the index hits randomAdIndex exactly, and only if one has
         // loaded by then.
-        if(activity.randomForAd == activity.questionIndex) {
+        if(activity.randomAdIndex == activity.questionIndex) {
             System.out.println("they are equal");
             if(!MainApplication.isPremium) {
-                if (activity.mInterstitialAd != null) {
-                    activity.mInterstitialAd.show(activity);
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.e(activity);
                 }
             }
         }
@@ -98,7 +95,7 @@ public class StudyActivity extends BaseActivity {
 
                 // Create an instance of the dialog fragment and show it
                 PaywallFragment dialog = new PaywallFragment();
-                dialog.show(activity.fragmentManager(), "InAppFragment");
+                dialog.show(activity.getSupportFragmentManager(), "InAppFragment");
                 dialog.listener = new EnablePremiumHandler();
                 return;
             }
@@ -108,20 +105,20 @@ public class StudyActivity extends BaseActivity {
             activity.currentQuestion = activity.questions.get(activity.questionIndex);
             System.out.println("setNextQuestion - question index = " + activity.questionIndex);
 
-            // Every option is emptied, unchecked and re-tagged "a" to "d" so nothing from the
+            // Every option gets its choice, is unchecked and re-tagged "a" to "d" so nothing from the
             // previous question stays selected.
-            activity.questionView.setText(null);
+            activity.questionView.setText(activity.currentQuestion.getQuestionSentence());
             activity.optionsGroup.clearCheck();
-            activity.optionA.setText(null);
+            activity.optionA.setText(activity.currentQuestion.getChoiceA());
             activity.optionA.setTag("a");
             activity.optionA.setChecked(false);
-            activity.optionB.setText(null);
+            activity.optionB.setText(activity.currentQuestion.getChoiceB());
             activity.optionB.setTag("b");
             activity.optionB.setChecked(false);
-            activity.optionC.setText(null);
+            activity.optionC.setText(activity.currentQuestion.getChoiceC());
             activity.optionC.setTag("c");
             activity.optionC.setChecked(false);
-            activity.optionD.setText(null);
+            activity.optionD.setText(activity.currentQuestion.getChoiceD());
             activity.optionD.setTag("d");
             activity.optionD.setChecked(false);
 
@@ -144,12 +141,12 @@ public class StudyActivity extends BaseActivity {
             activity.questionCount = activity.questions.size();
             // The index is zero-based here: the first of 40 questions reads "(0 / 40)".
             String title = activity.subject + " (" + activity.questionIndex + " / " + activity.questionCount + ")";
-            activity.titleView.setText(title);
-            // Progress is kept per subject under preferenceKey; onCreate reads it back to resume
+            activity.subjectTextView.setText(title);
+            // Progress is kept per subject under sharedPreferencesKey; onCreate reads it back to resume
             // there.
             SharedPreferences settings = activity.getSharedPreferences("SharedPreferencesKey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
-            editor.putInt(activity.preferenceKey, activity.questionIndex).apply();
+            editor.putInt(activity.sharedPreferencesKey, activity.questionIndex).apply();
         }
     }
 
@@ -161,22 +158,20 @@ public class StudyActivity extends BaseActivity {
         if(activity.isFinishing())
             return;
 
-        ThemedDialogBuilder builder = new ThemedDialogBuilder(activity);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "Finished !";
-        params.mIconId = R.drawable.ic_correct;
-        params.mMessage = "Do you want to continue to next chapter or repeat the chapter ?";
-        FinishedDialogResetListener resetListener = new FinishedDialogResetListener(activity);
-        params.j = "Repeat Chapter";
-        params.k = resetListener;
-        builder.setPositiveButton("Next Chapter", new FinishedDialogNextListener(activity));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        builder.setTitle("Finished !");
+        builder.setIcon(R.drawable.ic_correct);
+        builder.setMessage("Do you want to continue to next chapter or repeat the chapter ?");
+        StudyResetListener resetListener = new StudyResetListener(activity);
+        builder.setNegativeButton("Repeat Chapter", resetListener);
+        builder.setPositiveButton("Next Chapter", new StudyRestartListener(activity));
         builder.show().setOnDismissListener(new QuizEmptyDismissListener());
     }
 
     /**
      * Reads the subject's question file off the main thread, then shows the saved question.
      */
-    public final class QuestionParseTask extends AsyncTask<Void, Void, Void> {
+    public final class LoadQuestionsTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         public final void onPreExecute() {
@@ -198,7 +193,7 @@ public class StudyActivity extends BaseActivity {
                 JSONArray jsonArray = new JSONArray(jsonString);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    Question question = Question.parse(jsonObject.toString());
+                    Question question = Question.fromJson(jsonObject.toString());
                     questions.add(question);
                 }
             }
@@ -221,7 +216,7 @@ public class StudyActivity extends BaseActivity {
             // set title with question.size()
             questionCount = questions.size();
             String title = subject + " (" + questionIndex + " / " + questionCount + ")";
-            titleView.setText(title);
+            subjectTextView.setText(title);
         }
     }
 
@@ -236,17 +231,17 @@ public class StudyActivity extends BaseActivity {
         if(!MainApplication.isPremium) {
 
             // Ads
-            AdInitializer.initialize(this, new AdsInitListener());
+            u_2.a(this, new NoOpCloseCallback());
 
             mAdView = findViewById(R.id.adView);
-            AdRequestInfo adRequest = new AdRequestInfo(new AdRequestInfo.Builder());
+            t2.e_2 adRequest = new t2.e_2(new t2.e_2.a_2());
             mAdView.a(adRequest);
 
             Random generator = new Random();
-            randomForAd = generator.nextInt(5);
-            System.out.println("randomForAd : " + randomForAd);
-            AdRequestInfo adRequest2 = new AdRequestInfo(new AdRequestInfo.Builder());
-            Interstitial.load(
+            randomAdIndex = generator.nextInt(5);
+            System.out.println("randomForAd : " + randomAdIndex);
+            t2.e_2 adRequest2 = new t2.e_2(new t2.e_2.a_2());
+            d3.a_2.b(
                     this,
                     "ca-app-pub-0000000000000000/0000000000",
                     adRequest2,
@@ -256,10 +251,10 @@ public class StudyActivity extends BaseActivity {
         //resources for study activity
         subjects = getResources().getStringArray(R.array.subjects);
         files = getResources().getStringArray(R.array.files);
-        prefernceKeys = getResources().getStringArray(R.array.sharedPreferencesKeys);
+        sharedPreferencesKeys = getResources().getStringArray(R.array.sharedPreferencesKeys);
 
         questionView = findViewById(R.id.tv_question);
-        titleView = findViewById(R.id.tv_title);
+        subjectTextView = findViewById(R.id.tv_title);
 
         //radio
         optionsGroup = findViewById(R.id.radio_group);
@@ -288,20 +283,20 @@ public class StudyActivity extends BaseActivity {
             }
         }
         fileName = files[subjectIndex];
-        preferenceKey = prefernceKeys[subjectIndex];
+        sharedPreferencesKey = sharedPreferencesKeys[subjectIndex];
 
         SharedPreferences settings = this.getSharedPreferences("SharedPreferencesKey", Context.MODE_PRIVATE);
         // Resumes at the saved question, or 0 on the first visit.
-        questionIndex = settings.getInt(preferenceKey, 0);
+        questionIndex = settings.getInt(sharedPreferencesKey, 0);
 
         Random generator2 = new Random();
-        randomForAd = generator2.nextInt(5);
+        randomAdIndex = generator2.nextInt(5);
         // The ad lands 0 to 4 questions after the resume point: saved 7 with a draw of 3 gives an
         // ad at question 10.
-        randomForAd = randomForAd + questionIndex;
+        randomAdIndex = randomAdIndex + questionIndex;
         System.out.println("question index = " + questionIndex );
 
         //question parse
-        (new QuestionParseTask()).execute();
+        (new LoadQuestionsTask()).execute();
     }
 }

@@ -25,6 +25,7 @@ public class SubscriptionItem extends RelativeLayout {
     public TextView percentView;
     public RelativeLayout percentLayout;
     public Boolean selected = false;
+    public SubscriptionListener listener;
 
     public SubscriptionItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +45,7 @@ public class SubscriptionItem extends RelativeLayout {
     }
 
     public void setListener(SubscriptionListener listener) {
-
+        this.listener = listener;
     }
 
     /**

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ellezo.aviationexam.R;
 
 /**
- * Each tap flips this card alone between blue (selected) and white; other cards are untouched.
+ * Each tap flips this card alone between blue (selected) and white; other cards are untouched. The
+ * card's listener hears of a selection.
  */
 public final class SubscriptionItemClickListener implements View.OnClickListener {
 
@@ -23,6 +24,9 @@ public final class SubscriptionItemClickListener implements View.OnClickListener
         } else {
             subscriptionItem.cardView.setCardBackgroundColor(subscriptionItem.getResources().getColor(R.color.blue, null));
             subscriptionItem.selected = true;
+            if (subscriptionItem.listener != null) {
+                subscriptionItem.listener.onSelected();
+            }
         }
     }
 }

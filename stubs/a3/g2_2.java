@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request parcel (empty).
+package a3;
+
+public class g2_2 {
+}

@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's banner view (no ad server): keeps the load request and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import t2.e_2;
+
+public class AdView extends View {
+    public e_2 request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(e_2 request) {
+        this.request = request;
+    }
+}

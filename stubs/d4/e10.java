@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's adapter factory (no adapters here).
+package d4;
+
+public class e10 {
+}
