@@ -33,17 +33,6 @@ public class QuizTest {
         TestSupport.reset();
     }
 
-    /** Quiz tab, Continue, and the drawn questions shown. */
-    private static QuizActivity open() {
-        MainActivity main = TestSupport.startMain();
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_quiz);
-        TestSupport.idle();
-        main.findViewById(R.id.bttn_continue).performClick();
-        QuizActivity quiz = TestSupport.follow(main, QuizActivity.class);
-        TestSupport.waitFor(() -> quiz.currentQuestion != null);
-        return quiz;
-    }
-
     private static void answer(QuizActivity quiz, boolean right) {
         String tag = quiz.currentQuestion.getAnswer();
         if (!right) {
@@ -64,7 +53,7 @@ public class QuizTest {
     @Test
     public void premiumQuizCountsAnswersAndSavesResult() {
         MainApplication.isPremium = true;
-        QuizActivity quiz = open();
+        QuizActivity quiz = TestSupport.openQuiz();
         for (int i = 0; i < 20; i++) {
             assertEquals("( " + (i + 1) + " / 20 )", quiz.titleView.getText().toString());
             answer(quiz, i >= 5);
@@ -86,7 +75,7 @@ public class QuizTest {
     @Test
     public void drawsTwentyDistinctQuestionsAndSkipsWithoutCounting() {
         MainApplication.isPremium = true;
-        QuizActivity quiz = open();
+        QuizActivity quiz = TestSupport.openQuiz();
         assertEquals(20, quiz.selectedQuestions.size());
         assertEquals(20, new HashSet<>(quiz.usedIndexes).size());
         assertEquals(20, new HashSet<>(quiz.selectedQuestions).size());
@@ -100,7 +89,7 @@ public class QuizTest {
     @Test
     public void tryAgainKeepsTheQuestion() {
         MainApplication.isPremium = true;
-        QuizActivity quiz = open();
+        QuizActivity quiz = TestSupport.openQuiz();
         String question = quiz.questionView.getText().toString();
         answer(quiz, false);
         press(latestDialog(), TRY_AGAIN);
@@ -111,7 +100,7 @@ public class QuizTest {
 
     @Test
     public void paywallStopsNonPremiumAtQuestionSix() {
-        QuizActivity quiz = open();
+        QuizActivity quiz = TestSupport.openQuiz();
         for (int i = 0; i < 5; i++) {
             quiz.nextButton.performClick();
         }
@@ -123,9 +112,9 @@ public class QuizTest {
     @Test
     public void historyKeepsEveryQuiz() {
         MainApplication.isPremium = true;
-        skipAll(open());
-        skipAll(open());
-        List<Quiz> history = QuizStorage.loadQuizList(open());
+        skipAll(TestSupport.openQuiz());
+        skipAll(TestSupport.openQuiz());
+        List<Quiz> history = QuizStorage.loadQuizList(TestSupport.openQuiz());
         assertEquals(2, history.size());
         assertEquals(0, history.get(1).correct.intValue());
     }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,16 +29,6 @@ public class StudyTest {
     @Before
     public void unpaid() {
         TestSupport.reset();
-    }
-
-    /** Taps subject i on the Study tab and waits for its questions. */
-    private static StudyActivity open(int subject) {
-        MainActivity main = TestSupport.startMain();
-        ViewGroup subjects = main.findViewById(R.id.ll_container);
-        subjects.getChildAt(subject).performClick();
-        StudyActivity study = TestSupport.follow(main, StudyActivity.class);
-        TestSupport.waitFor(() -> study.currentQuestion != null);
-        return study;
     }
 
     private static Question asset(String file, int index) throws Exception {
@@ -63,7 +52,7 @@ public class StudyTest {
 
     @Test
     public void subjectShowsQuestionAndRightAnswerContinues() throws Exception {
-        StudyActivity study = open(0);
+        StudyActivity study = TestSupport.openStudy(0);
         Question first = asset("balance.json", 0);
         assertEquals("Mass and Balance (0 / 12)", study.subjectTextView.getText().toString());
         assertEquals(first.getQuestionSentence(), shown(study));
@@ -81,7 +70,7 @@ public class StudyTest {
     public void finishedChapterRepeatsOrMovesToNextSubject() throws Exception {
         MainApplication.isPremium = true;
         TestSupport.preferences().edit().putInt("balance", 11).commit();
-        StudyActivity study = open(0);
+        StudyActivity study = TestSupport.openStudy(0);
         study.nextButton.performClick();
         AlertDialog finished = latestDialog();
         assertEquals("Finished !", title(finished));
@@ -100,7 +89,7 @@ public class StudyTest {
     @Test
     public void paywallStopsNonPremiumAtQuestionEleven() throws Exception {
         TestSupport.preferences().edit().putInt("balance", 9).commit();
-        StudyActivity study = open(0);
+        StudyActivity study = TestSupport.openStudy(0);
         study.nextButton.performClick();
         TestSupport.idle();
         assertNotNull(study.getSupportFragmentManager().findFragmentByTag("InAppFragment"));
@@ -109,7 +98,7 @@ public class StudyTest {
 
         MainApplication.isPremium = true;
         TestSupport.preferences().edit().putInt("balance", 9).commit();
-        StudyActivity premium = open(0);
+        StudyActivity premium = TestSupport.openStudy(0);
         premium.nextButton.performClick();
         TestSupport.idle();
         assertNull(premium.getSupportFragmentManager().findFragmentByTag("InAppFragment"));
@@ -118,17 +107,17 @@ public class StudyTest {
 
     @Test
     public void positionIsSavedAndResumedPerSubject() throws Exception {
-        StudyActivity meteorology = open(2);
+        StudyActivity meteorology = TestSupport.openStudy(2);
         meteorology.nextButton.performClick();
         meteorology.nextButton.performClick();
         meteorology.finish();
-        assertEquals(asset("air_law.json", 0).getQuestionSentence(), shown(open(3)));
-        assertEquals(asset("meteorology.json", 2).getQuestionSentence(), shown(open(2)));
+        assertEquals(asset("air_law.json", 0).getQuestionSentence(), shown(TestSupport.openStudy(3)));
+        assertEquals(asset("meteorology.json", 2).getQuestionSentence(), shown(TestSupport.openStudy(2)));
     }
 
     @Test
     public void previousWrongAnswerAndTryAgain() throws Exception {
-        StudyActivity study = open(0);
+        StudyActivity study = TestSupport.openStudy(0);
         assertFalse(study.previousButton.isEnabled());
         study.previousButton.performClick();
         assertEquals(0, study.questionIndex.intValue());

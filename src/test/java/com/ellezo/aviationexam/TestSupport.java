@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -58,6 +59,27 @@ final class TestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
+    }
+
+    /** Taps subject i on the Study tab and waits for its questions. */
+    static StudyActivity openStudy(int subject) {
+        MainActivity main = startMain();
+        ViewGroup subjects = main.findViewById(R.id.ll_container);
+        subjects.getChildAt(subject).performClick();
+        StudyActivity study = follow(main, StudyActivity.class);
+        waitFor(() -> study.currentQuestion != null);
+        return study;
+    }
+
+    /** Quiz tab, Continue, and the drawn questions shown. */
+    static QuizActivity openQuiz() {
+        MainActivity main = startMain();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_quiz);
+        idle();
+        main.findViewById(R.id.bttn_continue).performClick();
+        QuizActivity quiz = follow(main, QuizActivity.class);
+        waitFor(() -> quiz.currentQuestion != null);
+        return quiz;
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> type) {
