@@ -30,10 +30,10 @@ import app.fragments.StudyFragment;
 public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, StudyFragment.StudyListener, StatisticsFragment.StatisticsListener {
 
     public BottomNavigationView bottomNavigation;
-    public StudyFragment studyFragment = new StudyFragment();
-    public DictionaryFragment dictionaryFragment = new DictionaryFragment();
-    public QuizFragment quizFragment = new QuizFragment();
-    public StatisticsFragment statisticsFragment = new StatisticsFragment();
+    public StudyFragment studyFragment;
+    public DictionaryFragment dictionaryFragment;
+    public QuizFragment quizFragment;
+    public StatisticsFragment statisticsFragment;
     public AdView adView;
 
     @Override
@@ -90,7 +90,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     /**
-     * The Premium item opens the paywall and stays unselected; every other item shows its tab.
+     * The Premium item opens the paywall and stays unselected; every other item shows a new
+     * fragment of its tab.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -102,13 +103,17 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             return false;
         }
         if (id == R.id.navigation_study) {
+            studyFragment = new StudyFragment();
             studyFragment.listener = this;
             showFragment(studyFragment);
         } else if (id == R.id.navigation_dictionary) {
+            dictionaryFragment = new DictionaryFragment();
             showFragment(dictionaryFragment);
         } else if (id == R.id.navigation_quiz) {
+            quizFragment = new QuizFragment();
             showFragment(quizFragment);
         } else if (id == R.id.navigation_statistics) {
+            statisticsFragment = new StatisticsFragment();
             statisticsFragment.listener = this;
             showFragment(statisticsFragment);
         }

@@ -125,5 +125,9 @@ public class MainTabsTest {
         assertEquals(found, list.getChildCount());
         search.setText("no such term");
         assertEquals(0, list.getChildCount());
+
+        tab(main, R.id.navigation_quiz);
+        ViewGroup again = tab(main, R.id.navigation_dictionary).findViewById(R.id.ll_container);
+        TestSupport.waitFor(() -> again.getChildCount() == terms);
     }
 }
