@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,13 +33,7 @@ public class QuizTest {
     }
 
     private static void answer(QuizActivity quiz, boolean right) {
-        String tag = quiz.currentQuestion.getAnswer();
-        if (!right) {
-            tag = tag.equals("a") ? "b" : "a";
-        }
-        ((RadioButton) quiz.answerGroup.findViewWithTag(tag)).performClick();
-        quiz.nextButton.performClick();
-        TestSupport.idle();
+        TestSupport.answer(quiz.answerGroup, quiz.nextButton, quiz.currentQuestion.getAnswer(), right);
     }
 
     private static void skipAll(QuizActivity quiz) {

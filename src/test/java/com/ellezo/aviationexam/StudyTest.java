@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,13 +36,7 @@ public class StudyTest {
     }
 
     private static void answer(StudyActivity study, boolean right) {
-        String tag = study.currentQuestion.getAnswer();
-        if (!right) {
-            tag = tag.equals("a") ? "b" : "a";
-        }
-        ((RadioButton) study.optionsGroup.findViewWithTag(tag)).performClick();
-        study.nextButton.performClick();
-        TestSupport.idle();
+        TestSupport.answer(study.optionsGroup, study.nextButton, study.currentQuestion.getAnswer(), right);
     }
 
     private static String shown(StudyActivity study) {

@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,6 +83,14 @@ final class TestSupport {
         QuizActivity quiz = follow(main, QuizActivity.class);
         waitFor(() -> quiz.currentQuestion != null);
         return quiz;
+    }
+
+    /** Checks the right choice, or another one, and presses the answer button. */
+    static void answer(RadioGroup choices, View next, String right, boolean correct) {
+        String tag = correct ? right : right.equals("a") ? "b" : "a";
+        ((RadioButton) choices.findViewWithTag(tag)).performClick();
+        next.performClick();
+        idle();
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> type) {
