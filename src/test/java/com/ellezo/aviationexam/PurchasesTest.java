@@ -152,7 +152,6 @@ public class PurchasesTest {
     @Test
     public void subscriptionCardShowsPackageAndToggles() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
         SubscriptionItem card = new SubscriptionItem(activity, null);
         int[] selections = {0};
         card.setListener(() -> selections[0]++);
