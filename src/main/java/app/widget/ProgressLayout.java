@@ -1,11 +1,11 @@
 package app.widget;
 
 /**
- * Host of progress-driven layers.
+ * Holds the listener type that progress layers implement.
  */
 public final class ProgressLayout {
     /**
-     * Told when a progress change starts and when it ends.
+     * The two calls a progress layer answers (ProgressLayer leaves both empty).
      */
     public interface ProgressListener {
         void a();
