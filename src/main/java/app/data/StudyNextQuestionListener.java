@@ -17,7 +17,7 @@ public final class StudyNextQuestionListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        if (this.activity.questionIndex.intValue() + 1 != this.activity.questions.size() - 1) {
+        if (this.activity.questionIndex.intValue() != this.activity.questions.size() - 1) {
             StudyActivity studyActivity = this.activity;
             studyActivity.questionIndex = studyActivity.questionIndex.intValue() + 1;
             StudyActivity.setNextQuestion(this.activity);

@@ -80,6 +80,19 @@ public class StudyTest {
     }
 
     @Test
+    public void rightAnswersOnTheLastTwoQuestionsReachTheEnd() throws Exception {
+        MainApplication.isPremium = true;
+        TestSupport.preferences().edit().putInt("balance", 10).commit();
+        StudyActivity study = TestSupport.openStudy(0);
+        answer(study, true);
+        press(latestDialog(), CONTINUE);
+        assertEquals(asset("balance.json", 11).getQuestionSentence(), shown(study));
+        answer(study, true);
+        press(latestDialog(), CONTINUE);
+        assertEquals("Finished !", title(latestDialog()));
+    }
+
+    @Test
     public void paywallStopsNonPremiumAtQuestionEleven() throws Exception {
         TestSupport.preferences().edit().putInt("balance", 9).commit();
         StudyActivity study = TestSupport.openStudy(0);
