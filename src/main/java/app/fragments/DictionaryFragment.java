@@ -61,9 +61,14 @@ public class DictionaryFragment extends Fragment {
         this.container = (LinearLayout) this.rootView.findViewById(R.id.ll_container);
         // Read before the task starts, since loadWords parses this field.
         this.json = QuizStorage.readAssetFile(getContext(), "DictionaryJson.json");
-        // Loads only while the list is empty; otherwise no views are added here.
+        // Loads only while the list is empty; otherwise the new container gets the words held.
         if (this.words.size() == 0) {
             new LoadWordsTask().execute(new Void[0]);
+        } else {
+            Iterator<DictionaryEntryView> it = buildWordViews(this.words).iterator();
+            while (it.hasNext()) {
+                this.container.addView(it.next());
+            }
         }
         return this.rootView;
     }

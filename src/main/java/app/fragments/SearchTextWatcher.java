@@ -25,9 +25,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        // An empty field leaves the current list as it is, so clearing the search does not bring
-        // back all words.
-        if (editable != null && editable.length() > 0) {
+        // An empty field matches every term, so clearing the search brings back all words.
+        if (editable != null) {
             DictionaryFragment dictionaryFragment = this.fragment;
             // Query and terms are both lowercased, making this a case-insensitive substring match.
             String query = editable.toString().toLowerCase();

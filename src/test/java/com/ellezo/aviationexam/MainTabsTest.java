@@ -108,10 +108,17 @@ public class MainTabsTest {
     @Test
     public void dictionaryListsAndFiltersTerms() throws Exception {
         MainActivity main = TestSupport.startMain();
-        View dictionary = tab(main, R.id.navigation_dictionary);
-        ViewGroup list = dictionary.findViewById(R.id.ll_container);
+        tab(main, R.id.navigation_dictionary);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        DictionaryFragment fragment = (DictionaryFragment) fragments.findFragmentById(R.id.frame_container);
         int terms = new JSONObject(QuizStorage.readAssetFile(main, "DictionaryJson.json")).length();
-        TestSupport.waitFor(() -> list.getChildCount() == terms);
+        TestSupport.waitFor(() -> fragment.container.getChildCount() == terms);
+        // The same fragment's new view lists the terms it already holds.
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        View dictionary = fragment.getView();
+        ViewGroup list = dictionary.findViewById(R.id.ll_container);
+        assertEquals(terms, list.getChildCount());
 
         EditText search = dictionary.findViewById(R.id.et_search);
         search.setText("ALT");
@@ -120,9 +127,8 @@ public class MainTabsTest {
             TextView term = ((DictionaryEntryView) list.getChildAt(i)).termView;
             assertTrue(term.getText().toString().toLowerCase().contains("alt"));
         }
-        int found = list.getChildCount();
         search.setText("");
-        assertEquals(found, list.getChildCount());
+        assertEquals(terms, list.getChildCount());
         search.setText("no such term");
         assertEquals(0, list.getChildCount());
 
