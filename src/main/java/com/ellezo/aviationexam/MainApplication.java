@@ -3,8 +3,7 @@ package com.ellezo.aviationexam;
 import android.app.Application;
 import android.content.Context;
 
-import b6.d_2;
-
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Purchases;
@@ -57,7 +56,7 @@ public class MainApplication extends Application {
         super.onCreate();
 
         // INIT SDKS
-        d_2.e(this);
+        FirebaseApp.initializeApp(this);
         u_2.a(this, new StartupCallback());
         configurePurchases(this);
 

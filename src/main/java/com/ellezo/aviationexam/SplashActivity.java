@@ -7,9 +7,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j4.j2_2;
-import j4.w1_2;
-
 import java.util.Calendar;
 
 import app.data.PurchaseManager;
@@ -32,9 +29,8 @@ public class SplashActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("open_time", Calendar.getInstance().getTime().toString());
-        j2_2 analyticsClient = analytics.a;
         // Sends an "open" event whose open_time is the current Date in its toString form.
-        analyticsClient.b(new w1_2(analyticsClient, null, "open", bundle, false));
+        analytics.logEvent("open", bundle);
 
         // MainApplication.onCreate has already configured purchases, so this configures a second
         // time.

@@ -10,9 +10,6 @@ import android.content.Intent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Purchases;
 
-import j4.j2_2;
-import j4.w1_2;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +27,8 @@ public class AppStartTest {
     public void splashLogsOpenEventAndOpensMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        j2_2 analytics = FirebaseAnalytics.getInstance(splash).a;
-        w1_2 event = analytics.events.get(analytics.events.size() - 1);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(splash);
+        FirebaseAnalytics.Event event = analytics.events.get(analytics.events.size() - 1);
         assertEquals("open", event.name);
         assertNotNull(event.params.getString("open_time"));
         Intent next = shadowOf(splash).getNextStartedActivity();
