@@ -71,9 +71,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         // see the paywall again on each return.
         if (!MainApplication.isPremium) {
             // SHOW PAYWALL
-            PaywallFragment studyFragment = new PaywallFragment();
-            studyFragment.show(getSupportFragmentManager(), "InAppFragment");
-            studyFragment.listener = new EnablePremiumCallback();
+            PaywallFragment paywallFragment = new PaywallFragment();
+            paywallFragment.show(getSupportFragmentManager(), "InAppFragment");
+            paywallFragment.listener = new EnablePremiumCallback();
         }
     }
 
@@ -82,9 +82,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
      * tag.
      */
     public final void showFragment(Fragment fragment) {
-        FragmentManager transaction = getSupportFragmentManager();
-        transaction.getClass();
-        FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frame_container, fragment, null);
         fragmentTransaction.commit();
     }
