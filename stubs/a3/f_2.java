@@ -2,6 +2,7 @@
 package a3;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import d4.e10;
 
@@ -14,7 +15,7 @@ public class f_2 {
         this.adUnitId = adUnitId;
     }
 
-    public Object d(Context context, boolean flag) {
+    public Object d(Context context, boolean flag) throws RemoteException {
         lastManager = new j0_2(adUnitId);
         return lastManager;
     }

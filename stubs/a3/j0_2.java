@@ -1,5 +1,8 @@
 // Stand-in for the ad SDK's ad manager (no ad server): keeps what it is given; a load stays silent.
+// Its calls may throw RemoteException, as a remote manager's do.
 package a3;
+
+import android.os.RemoteException;
 
 import d4.hm;
 
@@ -13,15 +16,15 @@ public class j0_2 {
         this.adUnitId = adUnitId;
     }
 
-    public void l1(b4_2 orientation) {
+    public void l1(b4_2 orientation) throws RemoteException {
         this.orientation = orientation;
     }
 
-    public void m3(hm listener) {
+    public void m3(hm listener) throws RemoteException {
         this.listener = listener;
     }
 
-    public void J0(Object request) {
+    public void J0(Object request) throws RemoteException {
         this.request = request;
     }
 }

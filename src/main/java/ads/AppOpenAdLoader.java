@@ -69,11 +69,6 @@ public abstract class AppOpenAdLoader
                 e10 adapterFactory = new e10();
                 try
                 {
-                    // Keeps the RemoteException handler valid when no call below declares it.
-                    if (false)
-                    {
-                        throw (RemoteException) null;
-                    }
                     v3_2 adSize = v3_2.s();
                     a3.l_2 clientApi = n.f.b;
                     f_2 appOpenAd = new f_2(clientApi, context, adSize, adUnitId, adapterFactory);

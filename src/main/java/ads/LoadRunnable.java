@@ -57,10 +57,6 @@ public final class LoadRunnable implements Runnable {
             g2_2 adRequest = request.a;
             e10 adapterFactory = new e10();
             try {
-                // Keeps the RemoteException handler valid when no call below declares it.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 v3_2 adSize = v3_2.s();
                 l_2 clientApi = n.f.b;
                 f_2 builder = new f_2(clientApi, context, adSize, adUnitId, adapterFactory);
