@@ -44,13 +44,6 @@ public final class LoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        e_2 request = this.request;
-        int orientation = this.orientation;
-        AppOpenAdLoader.LoadCallback callback = this.callback;
-
-
         // Unlike the inline path, an IllegalStateException is reported through y40 here instead of
         // escaping onto the executor thread.
         try {
