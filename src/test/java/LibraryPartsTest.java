@@ -15,6 +15,7 @@ import animation.ChildrenAlphaProperty;
 import app.widget.ProgressLayer;
 import buffer.ShortReader;
 import com.ellezo.aviationexam.R;
+import com.google.android.gms.ads.AdRequest;
 import d4.hr;
 import d4.ps;
 import d4.q90;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import permission.RequestMultiplePermissions;
-import t2.e_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
@@ -41,7 +41,7 @@ public class LibraryPartsTest {
     private static final String CAMERA = "android.permission.CAMERA";
     private static final String MIC = "android.permission.RECORD_AUDIO";
     private final Executor executor = q90.b;
-    private final e_2 request = new e_2(new e_2.a_2());
+    private final AdRequest request = new AdRequest.Builder().build();
     private final AppOpenAdLoader.LoadCallback cb = new AppOpenAdLoader.LoadCallback() {};
 
     @After

@@ -15,14 +15,14 @@ import android.os.RemoteException;
 
 import androidx.activity.result.c_2;
 
+import com.google.android.gms.ads.AdRequest;
+
 import d4.e10;
 import d4.hm;
 import d4.hr;
 import d4.ps;
 import d4.q90;
 import d4.z90;
-
-import t2.e_2;
 
 import u3.l_2;
 
@@ -40,7 +40,7 @@ public abstract class AppOpenAdLoader
      * Checks both required arguments, then either hands the load to an executor or runs it on the
      * calling thread.
      */
-    public static void load(Context context, String adUnitId, e_2 request, LoadCallback loadCallback)
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback loadCallback)
     {
         if (context == null)
         {

@@ -12,12 +12,12 @@ import a3.v3_2;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+
 import d4.e10;
 import d4.hm;
 import d4.y40;
 import d4.z90;
-
-import t2.e_2;
 
 /**
  * Loads an app open ad on a background executor instead of the calling thread.
@@ -28,12 +28,12 @@ public final class LoadRunnable implements Runnable {
     public final String adUnitId;
     public final int orientation;
     public final AppOpenAdLoader.LoadCallback callback;
-    public final e_2 request;
+    public final AdRequest request;
 
     /**
      * Orientation is always 1; only the four arguments vary.
      */
-    public LoadRunnable(Context context, String adUnitId, e_2 request, AppOpenAdLoader.LoadCallback callback) {
+    public LoadRunnable(Context context, String adUnitId, AdRequest request, AppOpenAdLoader.LoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

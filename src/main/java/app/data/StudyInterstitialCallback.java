@@ -1,29 +1,31 @@
 package app.data;
 
 import com.ellezo.aviationexam.StudyActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives the interstitial load result for StudyActivity.
  */
-public final class StudyInterstitialCallback extends d3.b_2 {
+public final class StudyInterstitialCallback extends InterstitialAdLoadCallback {
     public final StudyActivity activity;
 
     public StudyInterstitialCallback(StudyActivity studyActivity) {
         this.activity = studyActivity;
     }
 
-    @Override // d3.b_2
-    public final void j(t2.i_2 error) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure the activity is left holding no ad.
         this.activity.interstitialAd = null;
     }
 
-    @Override // d3.b_2
-    public final void l(Object obj) {
-        d3.a_2 ad = (d3.a_2) obj;
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
         System.out.println("ad Loaded");
         this.activity.interstitialAd = ad;
         // Only an ad that loaded gets the callback that re-rolls randomAdIndex.
-        ad.c(new StudyAdRandomCallback(this));
+        ad.setFullScreenContentCallback(new StudyAdRandomCallback(this));
     }
 }

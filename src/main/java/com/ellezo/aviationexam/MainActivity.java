@@ -8,12 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import d2.u_2;
-
-import t2.e_2;
 
 import app.data.EnablePremiumCallback;
 import app.data.NoOpCompletionCallback;
@@ -54,9 +53,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
             // LOAD ADS
             adView = findViewById(R.id.adView);
-            t2.e_2.a_2 adRequestBuilder = new t2.e_2.a_2();
-            t2.e_2 adRequest = new e_2(adRequestBuilder);
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }else {
             // Premium users get no premium tab.
             bottomNavigation.getMenu().removeItem(R.id.navigation_premium);

@@ -9,7 +9,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import d2.u_2;
@@ -53,7 +55,7 @@ import app.model.Quiz;
 public class QuizActivity extends AppCompatActivity {
 
     public AdView adView;
-    public d3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -96,17 +98,15 @@ public class QuizActivity extends AppCompatActivity {
 
             // LOAD ADS : banner
             adView = findViewById(R.id.adView);
-            t2.e_2.a_2 adRequestBuilder = new t2.e_2.a_2();
-            t2.e_2 adRequest = new t2.e_2(adRequestBuilder);
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             // show the interstitial at a random question among the first 5
             randomAdIndex = new Random().nextInt(5);
             System.out.println("randomForAd : " + randomAdIndex);
 
             // LOAD ADS : interstitial
-            t2.e_2.a_2 interstitialRequestBuilder = new t2.e_2.a_2();
-            d3.a_2.b(this, "ca-app-pub-0000000000000000/0000000000", new t2.e_2(interstitialRequestBuilder), new QuizInterstitialCallback(this));
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new QuizInterstitialCallback(this));
         }
 
 
@@ -180,7 +180,7 @@ public class QuizActivity extends AppCompatActivity {
                 // The interstitial may not have loaded yet; in that case the matching question
                 // passes with no ad.
                 if (parent.interstitialAd != null) {
-                    parent.interstitialAd.e(parent);
+                    parent.interstitialAd.show(parent);
                 }
             }
 

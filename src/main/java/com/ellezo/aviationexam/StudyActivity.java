@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import d2.u_2;
@@ -68,7 +70,7 @@ public class StudyActivity extends AppCompatActivity {
     public Button nextButton;
 
     public AdView mAdView;
-    public d3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Shows the question at questionIndex and saves that index as the subject's progress. Before
@@ -83,7 +85,7 @@ public class StudyActivity extends AppCompatActivity {
             System.out.println("they are equal");
             if(!MainApplication.isPremium) {
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.e(activity);
+                    activity.interstitialAd.show(activity);
                 }
             }
         }
@@ -234,14 +236,14 @@ public class StudyActivity extends AppCompatActivity {
             u_2.a(this, new NoOpCloseCallback());
 
             mAdView = findViewById(R.id.adView);
-            t2.e_2 adRequest = new t2.e_2(new t2.e_2.a_2());
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
 
             Random generator = new Random();
             randomAdIndex = generator.nextInt(5);
             System.out.println("randomForAd : " + randomAdIndex);
-            t2.e_2 adRequest2 = new t2.e_2(new t2.e_2.a_2());
-            d3.a_2.b(
+            AdRequest adRequest2 = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     this,
                     "ca-app-pub-0000000000000000/0000000000",
                     adRequest2,

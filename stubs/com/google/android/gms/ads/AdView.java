@@ -5,10 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import t2.e_2;
-
 public class AdView extends View {
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -18,7 +16,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

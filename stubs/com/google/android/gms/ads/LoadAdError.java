@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's load error: a code and a message.
-package t2;
+package com.google.android.gms.ads;
 
-public class i_2 {
+public class LoadAdError {
     public final int code;
     public final String message;
 
-    public i_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
