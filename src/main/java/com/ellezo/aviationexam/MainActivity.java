@@ -10,9 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import d2.u_2;
 
 import app.data.EnablePremiumCallback;
 import app.data.NoOpCompletionCallback;
@@ -49,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         // isPremium is filled in asynchronously by PremiumStatusListener, so a premium user can
         // still see ads if the status arrives late.
         if (!MainApplication.isPremium) {
-            u_2.a(this, new NoOpCompletionCallback());
+            MobileAds.initialize(this, new NoOpCompletionCallback());
 
             // LOAD ADS
             adView = findViewById(R.id.adView);

@@ -3,6 +3,7 @@ package com.ellezo.aviationexam;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Offerings;
@@ -10,8 +11,6 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
-
-import d2.u_2;
 
 public class MainApplication extends Application {
 
@@ -57,7 +56,7 @@ public class MainApplication extends Application {
 
         // INIT SDKS
         FirebaseApp.initializeApp(this);
-        u_2.a(this, new StartupCallback());
+        MobileAds.initialize(this, new StartupCallback());
         configurePurchases(this);
 
         // Must come after configurePurchases, because getSharedInstance needs a configured

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import d2.u_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -94,7 +93,7 @@ public class QuizActivity extends AppCompatActivity {
         PurchaseManager.initialize(this);
 
         if (!MainApplication.isPremium) {
-            u_2.a(this, new NoOpRetryCallback());
+            MobileAds.initialize(this, new NoOpRetryCallback());
 
             // LOAD ADS : banner
             adView = findViewById(R.id.adView);

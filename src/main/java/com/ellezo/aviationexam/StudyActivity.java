@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import d2.u_2;
 import app.data.EnablePremiumHandler;
 import app.data.NoOpCloseCallback;
 import app.data.NoOpRadioListener;
@@ -233,7 +233,7 @@ public class StudyActivity extends AppCompatActivity {
         if(!MainApplication.isPremium) {
 
             // Ads
-            u_2.a(this, new NoOpCloseCallback());
+            MobileAds.initialize(this, new NoOpCloseCallback());
 
             mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();

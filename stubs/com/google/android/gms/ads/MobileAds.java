@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's initializer: no adapters to start, so it reports completion at once.
-package d2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import y2.c_2;
 
-public final class u_2 {
-    public static void a(Context context, c_2 listener) {
+public final class MobileAds {
+    public static void initialize(Context context, c_2 listener) {
         if (listener != null) {
             listener.a();
         }
