@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class StatisticsFragment extends androidx.fragment.app.Fragment {
 			// throws NumberFormatException.
 			int maxValue = Integer.valueOf(maxValues[i]);
 
-			SharedPreferences sharedPreferences = getContext().getSharedPreferences("SharedPreferencesKey", 0);
+			SharedPreferences sharedPreferences = getContext().getSharedPreferences("SharedPreferencesKey", Context.MODE_PRIVATE);
 			// A subject with no stored progress reads as 0.
 			int progress = sharedPreferences.getInt(key, 0);
 
