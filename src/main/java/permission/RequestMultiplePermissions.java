@@ -3,12 +3,12 @@ package permission;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
 import collections.ArrayUtil;
 import collections.EmptyMapValue;
 import collections.IterableUtil;
 import collections.MapUtil;
-import content.PermissionCheck;
 import sizing.MapSizing;
 import tuples.ValuePair;
 
@@ -72,7 +72,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
 
         boolean allGranted = true;
         for (String permission : input) {
-            if (PermissionCheck.checkSelf(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 allGranted = false;
                 break;
             }
