@@ -38,7 +38,7 @@ public final class QuizStorage {
         // With nothing stored under "QuizList", the method returns an empty, modifiable ArrayList
         // rather than null.
         if (json != null) {
-            arrayList = (List<Quiz>) new Gson().fromJson(json, new QuizListTypeToken().getType());
+            arrayList = new Gson().fromJson(json, new QuizListTypeToken().getType());
         }
         return arrayList;
     }

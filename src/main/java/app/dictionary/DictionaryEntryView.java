@@ -18,8 +18,8 @@ public class DictionaryEntryView extends LinearLayout {
         setOrientation(VERTICAL);
         inflate(getContext(), R.layout.dictionary_entry_view, this);
 
-        termView = (TextView) this.findViewById(R.id.tv_term);
-        definitionView = (TextView) this.findViewById(R.id.tv_definition);
+        termView = this.findViewById(R.id.tv_term);
+        definitionView = this.findViewById(R.id.tv_definition);
     }
 
     public void setWord(DictionaryEntry entry) {

@@ -20,8 +20,8 @@ public class QuizView extends LinearLayout {
         setOrientation(VERTICAL);
         inflate(getContext(), R.layout.quiz_view, this);
 
-        dateView = (TextView) this.findViewById(R.id.tv_date);
-        scoreView = (TextView) this.findViewById(R.id.tv_score);
+        dateView = this.findViewById(R.id.tv_date);
+        scoreView = this.findViewById(R.id.tv_score);
     }
 
     public void setQuiz(Quiz quiz) {

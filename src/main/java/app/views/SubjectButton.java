@@ -18,8 +18,8 @@ public class SubjectButton extends LinearLayout {
         super(context);
         inflate(getContext(), R.layout.subject_button, this);
 
-        iconView = (ImageView) this.findViewById(R.id.iv_icon);
-        titleView = (TextView) this.findViewById(R.id.tv_title);
+        iconView = this.findViewById(R.id.iv_icon);
+        titleView = this.findViewById(R.id.tv_title);
     }
 
     public void setTitle(String title) {

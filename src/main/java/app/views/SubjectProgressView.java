@@ -20,9 +20,9 @@ public class SubjectProgressView extends LinearLayout {
         setOrientation(VERTICAL);
         inflate(getContext(), R.layout.subject_progress_view, this);
 
-        subjectView = (TextView) this.findViewById(R.id.tv_subject);
-        progressIndicator = (LinearProgressIndicator) this.findViewById(R.id.progress_indicator);
-        progressView = (TextView) this.findViewById(R.id.tv_progress);
+        subjectView = this.findViewById(R.id.tv_subject);
+        progressIndicator = this.findViewById(R.id.progress_indicator);
+        progressView = this.findViewById(R.id.tv_progress);
     }
 
     public void setSubject(String subject) {
