@@ -1,4 +1,5 @@
-// Stand-in for the analytics SDK's entry point: one shared instance that records each event in a list and logs it.
+// Stand-in for the analytics SDK's entry point: one shared instance that records each event in a
+// list and logs it.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -10,7 +10,8 @@ import com.google.android.gms.ads.LoadAdError;
 public class InterstitialAd {
     public androidx.activity.result.c_2 callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError(3, "No fill: no ad server in this build"));
     }
 
