@@ -16,9 +16,6 @@ public final class NotNowClickListener implements View.OnClickListener {
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // Makes sure the sheet's behavior exists before the dialog is dismissed.
-            if (bottomSheetDialog.getBehavior() == null) {
-                bottomSheetDialog.getBehavior();
-            }
             boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
         }
         // Runs for every dialog type, including when there is no dialog.

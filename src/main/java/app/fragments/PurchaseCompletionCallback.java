@@ -32,9 +32,6 @@ public final class PurchaseCompletionCallback implements PurchaseCallback {
           if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // Makes sure the sheet's behavior exists before the dialog is dismissed.
-            if (bottomSheetDialog.getBehavior() == null) {
-              bottomSheetDialog.getBehavior();
-            }
             boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
           }
           paywall.dismiss();
