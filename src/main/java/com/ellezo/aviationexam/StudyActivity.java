@@ -132,8 +132,9 @@ public class StudyActivity extends AppCompatActivity {
             else
                 activity.previousButton.setEnabled(true);
 
+            // Next stays enabled on the last question: answering it leads to "Finished !".
             if (activity.questionIndex == activity.questions.size() - 1) {
-                activity.nextButton.setEnabled(false);
+                activity.nextButton.setEnabled(true);
                 activity.previousButton.setEnabled(true);
             }
             else

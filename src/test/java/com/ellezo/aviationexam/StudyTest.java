@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import androidx.appcompat.app.AlertDialog;
@@ -64,14 +65,14 @@ public class StudyTest {
         MainApplication.isPremium = true;
         TestSupport.preferences().edit().putInt("balance", 11).commit();
         StudyActivity study = TestSupport.openStudy(0);
-        study.nextButton.performClick();
+        shadowOf(study.nextButton).checkedPerformClick();
         AlertDialog finished = latestDialog();
         assertEquals("Finished !", title(finished));
         press(finished, TRY_AGAIN); // Repeat Chapter
         assertEquals(asset("balance.json", 0).getQuestionSentence(), shown(study));
 
         for (int i = 0; i < 12; i++) {
-            study.nextButton.performClick();
+            shadowOf(study.nextButton).checkedPerformClick();
         }
         press(latestDialog(), CONTINUE); // Next Chapter
         Question next = asset("navigation.json", 0);
@@ -96,7 +97,7 @@ public class StudyTest {
     public void paywallStopsNonPremiumAtQuestionEleven() throws Exception {
         TestSupport.preferences().edit().putInt("balance", 9).commit();
         StudyActivity study = TestSupport.openStudy(0);
-        study.nextButton.performClick();
+        shadowOf(study.nextButton).checkedPerformClick();
         TestSupport.idle();
         assertNotNull(study.getSupportFragmentManager().findFragmentByTag("InAppFragment"));
         assertEquals(asset("balance.json", 9).getQuestionSentence(), shown(study));
@@ -105,7 +106,7 @@ public class StudyTest {
         MainApplication.isPremium = true;
         TestSupport.preferences().edit().putInt("balance", 9).commit();
         StudyActivity premium = TestSupport.openStudy(0);
-        premium.nextButton.performClick();
+        shadowOf(premium.nextButton).checkedPerformClick();
         TestSupport.idle();
         assertNull(premium.getSupportFragmentManager().findFragmentByTag("InAppFragment"));
         assertEquals(asset("balance.json", 10).getQuestionSentence(), shown(premium));
@@ -114,8 +115,8 @@ public class StudyTest {
     @Test
     public void positionIsSavedAndResumedPerSubject() throws Exception {
         StudyActivity meteorology = TestSupport.openStudy(2);
-        meteorology.nextButton.performClick();
-        meteorology.nextButton.performClick();
+        shadowOf(meteorology.nextButton).checkedPerformClick();
+        shadowOf(meteorology.nextButton).checkedPerformClick();
         meteorology.finish();
         assertEquals(asset("air_law.json", 0).getQuestionSentence(), shown(TestSupport.openStudy(3)));
         assertEquals(asset("meteorology.json", 2).getQuestionSentence(), shown(TestSupport.openStudy(2)));

@@ -89,7 +89,7 @@ final class TestSupport {
     static void answer(RadioGroup choices, View next, String right, boolean correct) {
         String tag = correct ? right : right.equals("a") ? "b" : "a";
         ((RadioButton) choices.findViewWithTag(tag)).performClick();
-        next.performClick();
+        shadowOf(next).checkedPerformClick(); // as a user can: refused while disabled
         idle();
     }
 
